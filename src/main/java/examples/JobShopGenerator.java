@@ -1,0 +1,9 @@
+package examples;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JobShopGenerator
+{
+
+}
