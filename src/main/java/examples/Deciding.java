@@ -77,16 +77,16 @@ public class Deciding {
 	// a command moves every later position, including the targets given to JumpTo.
 	dec.addProcessCommand(new Process(m,v1,r1,q1,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter1"));
-	dec.addProcessCommand(new JumpTo(m,10));
+	dec.addProcessCommand(new JumpTo(m,9));
 	
 	dec.addProcessCommand(new Process(m,v2,r1,q2,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter2"));
-	dec.addProcessCommand(new JumpTo(m,10));
+	dec.addProcessCommand(new JumpTo(m,9));
 	
 	
 	dec.addProcessCommand(new Process(m,v3,r1,q3,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter3"));
-	dec.addProcessCommand(new JumpTo(m,10));
+	dec.addProcessCommand(new JumpTo(m,9));
 	
 	dec.addProcessCommand(new Terminate(m,true,"End"));
 	return m;
