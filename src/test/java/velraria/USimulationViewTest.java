@@ -1,0 +1,68 @@
+package velraria;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static velraria.SwingTestSupport.click;
+import static velraria.SwingTestSupport.onEdt;
+import static velraria.SwingTestSupport.type;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class USimulationViewTest {
+
+    private USimulation experiment;
+    private USimulationView view;
+
+    @BeforeEach
+    void open() throws Exception {
+        experiment = new USimulation();
+        experiment.setNumberOfReplications(5);
+        experiment.setLenghtOfReplication(200);
+        experiment.setLenghtOfWarmUp(10);
+        view = onEdt(() -> {
+            USimulationView v = new USimulationView(experiment);
+            v.setVisible(true);
+            return v;
+        });
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        onEdt(() -> {
+            view.dispose();
+            return null;
+        });
+    }
+
+    @Test
+    void okStoresTheTypedValuesAndCloses() throws Exception {
+        type(view, "jTextFieldNumberOfReplications", "3");
+        type(view, "jTextFieldLenghtOfReplication", "50");
+        // A warm-up of zero is accepted.
+        type(view, "jTextFieldLenghtOfWarmUp", "0");
+
+        assertNull(click(view, "jButtonOK"));
+
+        assertEquals(3, experiment.getNumberOfReplications());
+        assertEquals(50, experiment.getLenghtOfReplication());
+        assertEquals(0, experiment.getLenghtOfWarmUp());
+        assertFalse(view.isDisplayable());
+    }
+
+    @Test
+    void emptyOrZeroReplicationsShowsTheErrorAndKeepsTheWindowOpen() throws Exception {
+        for (String replications : new String[]{"", "0"}) {
+            type(view, "jTextFieldNumberOfReplications", replications);
+
+            String message = click(view, "jButtonOK");
+
+            assertTrue(message != null && message.contains("Número de replicações"), message);
+            assertTrue(view.isDisplayable());
+            assertEquals(5, experiment.getNumberOfReplications());
+        }
+    }
+}
