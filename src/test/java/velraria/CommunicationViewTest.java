@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velraria.SwingTestSupport.click;
+import static velraria.SwingTestSupport.show;
 import static velraria.SwingTestSupport.find;
-import static velraria.SwingTestSupport.onEdt;
 import static velraria.SwingTestSupport.type;
 
 import org.junit.jupiter.api.Test;
@@ -17,11 +17,7 @@ class CommunicationViewTest {
     void tickingEnablesTheConnectionFieldsAndOkStoresThem() throws Exception {
         Communication communication = Communication.getInstance();
         communication.setEnabled(false);
-        CommunicationView view = onEdt(() -> {
-            CommunicationView v = new CommunicationView();
-            v.setVisible(true);
-            return v;
-        });
+        CommunicationView view = show(() -> new CommunicationView());
         String[] connectionFields = {"jTextFieldHost", "jTextFieldDomain", "jTextFieldUser", "jPasswordField", "jButtonConnect"};
         for (String name : connectionFields) {
             assertFalse(find(view, name).isEnabled(), name);

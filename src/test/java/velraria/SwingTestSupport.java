@@ -26,6 +26,19 @@ final class SwingTestSupport {
         return future.get();
     }
 
+    /** Makes the window on the EDT and shows it. */
+    static <T extends Window> T show(Callable<T> make) throws Exception {
+        return onEdt(() -> {
+            T window = make.call();
+            window.setVisible(true);
+            return window;
+        });
+    }
+
+    static void dispose(Window window) throws Exception {
+        SwingUtilities.invokeAndWait(window::dispose);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Component> T find(Container root, Predicate<Component> test) {
         for (Component child : root.getComponents()) {

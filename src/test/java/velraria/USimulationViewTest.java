@@ -5,7 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velraria.SwingTestSupport.click;
-import static velraria.SwingTestSupport.onEdt;
+import static velraria.SwingTestSupport.dispose;
+import static velraria.SwingTestSupport.show;
 import static velraria.SwingTestSupport.type;
 
 import org.junit.jupiter.api.AfterEach;
@@ -23,19 +24,12 @@ class USimulationViewTest {
         experiment.setNumberOfReplications(5);
         experiment.setLenghtOfReplication(200);
         experiment.setLenghtOfWarmUp(10);
-        view = onEdt(() -> {
-            USimulationView v = new USimulationView(experiment);
-            v.setVisible(true);
-            return v;
-        });
+        view = show(() -> new USimulationView(experiment));
     }
 
     @AfterEach
     void close() throws Exception {
-        onEdt(() -> {
-            view.dispose();
-            return null;
-        });
+        dispose(view);
     }
 
     @Test

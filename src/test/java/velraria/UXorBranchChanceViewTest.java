@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velraria.SwingTestSupport.click;
+import static velraria.SwingTestSupport.dispose;
+import static velraria.SwingTestSupport.show;
 import static velraria.SwingTestSupport.find;
 import static velraria.SwingTestSupport.onEdt;
 import static velraria.SwingTestSupport.type;
@@ -23,11 +25,7 @@ class UXorBranchChanceViewTest {
         branch = new UXorBranch();
         branch.setProbability(0.25);
         branch.setXorBranchType(type.ordinal());
-        view = onEdt(() -> {
-            UXorBranchChanceView v = new UXorBranchChanceView(branch);
-            v.setVisible(true);
-            return v;
-        });
+        view = show(() -> new UXorBranchChanceView(branch));
     }
 
     private void choose(XorBranchType type) throws Exception {
@@ -39,10 +37,7 @@ class UXorBranchChanceViewTest {
 
     @AfterEach
     void close() throws Exception {
-        onEdt(() -> {
-            view.dispose();
-            return null;
-        });
+        dispose(view);
     }
 
     @Test

@@ -9,15 +9,10 @@ import org.apache.commons.math3.stat.descriptive.SummaryStatistics;
  */
 public class Statistic {
 
-    private final String name;
     private final SummaryStatistics values = new SummaryStatistics();
 
+    /** The name says what the values are; the report names them through their model element. */
     public Statistic(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void collect(double value) {
