@@ -26,7 +26,7 @@ public class USimulationView extends JFrame {
 
     /**
      * Set only by the one-argument constructor. It stays null when the no-argument constructor is
-     * used, as in main.
+     * used.
      */
     USimulation experiment;
 
@@ -241,13 +241,12 @@ public class USimulationView extends JFrame {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        // The form is built on the event dispatch thread. It has no experiment, so OK cannot store
-        // values.
+        // The form is built on the event dispatch thread, on a new experiment that OK fills.
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
 
-                new USimulationView().setVisible(true);
+                new USimulationView(new USimulation()).setVisible(true);
 
             }
         });

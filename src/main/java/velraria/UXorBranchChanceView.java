@@ -212,13 +212,12 @@ public class UXorBranchChanceView extends JFrame {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        // The form is built on the event dispatch thread. It has no branch, so OK cannot store
-        // values.
+        // The form is built on the event dispatch thread, on a new branch that OK fills.
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
 
-                new UXorBranchChanceView().setVisible(true);
+                new UXorBranchChanceView(new UXorBranch()).setVisible(true);
 
             }
         });

@@ -35,6 +35,19 @@ final class SwingTestSupport {
         });
     }
 
+    /** Runs a view's main and returns the window that it showed. */
+    static <T extends Window> T started(Runnable main, Class<T> type) throws Exception {
+        main.run();
+        return onEdt(() -> {
+            for (Window window : Window.getWindows()) {
+                if (type.isInstance(window) && window.isShowing()) {
+                    return type.cast(window);
+                }
+            }
+            return null;
+        });
+    }
+
     static void dispose(Window window) throws Exception {
         SwingUtilities.invokeAndWait(window::dispose);
     }

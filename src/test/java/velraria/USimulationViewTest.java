@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velraria.SwingTestSupport.click;
 import static velraria.SwingTestSupport.dispose;
-import static velraria.SwingTestSupport.show;
+import static velraria.SwingTestSupport.started;
 import static velraria.SwingTestSupport.type;
 
 import org.junit.jupiter.api.AfterEach;
@@ -20,11 +20,9 @@ class USimulationViewTest {
 
     @BeforeEach
     void open() throws Exception {
-        experiment = new USimulation();
+        view = started(() -> USimulationView.main(new String[0]), USimulationView.class);
+        experiment = view.getExperiment();
         experiment.setNumberOfReplications(5);
-        experiment.setLenghtOfReplication(200);
-        experiment.setLenghtOfWarmUp(10);
-        view = show(() -> new USimulationView(experiment));
     }
 
     @AfterEach

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velraria.SwingTestSupport.click;
 import static velraria.SwingTestSupport.dispose;
 import static velraria.SwingTestSupport.show;
+import static velraria.SwingTestSupport.started;
 import static velraria.SwingTestSupport.find;
 import static velraria.SwingTestSupport.onEdt;
 import static velraria.SwingTestSupport.type;
@@ -50,6 +51,17 @@ class UXorBranchChanceViewTest {
 
         assertEquals(XorBranchType.True.ordinal(), branch.getXorBranchType());
         assertEquals(0.4, branch.getProbability(), 1e-9);
+        assertFalse(view.isDisplayable());
+    }
+
+    @Test
+    void okOnTheFormThatMainOpensStoresThePercentage() throws Exception {
+        view = started(() -> UXorBranchChanceView.main(new String[0]), UXorBranchChanceView.class);
+        type(view, "jTextFieldPercentIfTrue", "25");
+
+        assertNull(click(view, "jButtonOK"));
+
+        assertEquals(0.25, view.getXorBranch().getProbability(), 1e-9);
         assertFalse(view.isDisplayable());
     }
 
