@@ -42,26 +42,17 @@ class UXorBranchChanceViewTest {
     }
 
     @Test
-    void okWithTrueStoresTheTypeAndThePercentageAsAFraction() throws Exception {
-        open(XorBranchType.False);
-        choose(XorBranchType.True);
+    void okOnTheFormThatMainOpensStoresTheTypeAndThePercentageAsAFraction() throws Exception {
+        view = started(() -> UXorBranchChanceView.main(new String[0]), UXorBranchChanceView.class);
+        branch = view.getXorBranch();
+        // The form shows True; a stored False shows that OK writes the chosen type.
+        branch.setXorBranchType(XorBranchType.False.ordinal());
         type(view, "jTextFieldPercentIfTrue", "40");
 
         assertNull(click(view, "jButtonOK"));
 
         assertEquals(XorBranchType.True.ordinal(), branch.getXorBranchType());
         assertEquals(0.4, branch.getProbability(), 1e-9);
-        assertFalse(view.isDisplayable());
-    }
-
-    @Test
-    void okOnTheFormThatMainOpensStoresThePercentage() throws Exception {
-        view = started(() -> UXorBranchChanceView.main(new String[0]), UXorBranchChanceView.class);
-        type(view, "jTextFieldPercentIfTrue", "25");
-
-        assertNull(click(view, "jButtonOK"));
-
-        assertEquals(0.25, view.getXorBranch().getProbability(), 1e-9);
         assertFalse(view.isDisplayable());
     }
 
