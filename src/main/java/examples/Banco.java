@@ -9,7 +9,7 @@ import jsl.modeling.elements.variable.RandomVariable;
 import jsl.modeling.elements.variable.Variable;
 import jsl.utilities.random.distributions.Constant;
 import jsl.utilities.random.distributions.DistributionIfc;
-import jsl.utilities.random.distributions.Uniform;
+import jsl.utilities.random.distributions.Lognormal;
 
 import velraria.commands.AddAttribute;
 import velraria.commands.Process;
@@ -60,8 +60,8 @@ public class Banco {
         double mu = Math.log(logmean * logmean / Math.sqrt(logmean * logmean + logstd * logstd));
         double sigma = Math.sqrt(Math.log((logmean * logmean + logstd * logstd) / (logmean * logmean)));
         
-        // Draws uniformly between logstd and logmean, that is 1.0 to 5.0.
-        DistributionIfc tecCliente = new Uniform(logstd, logmean);
+        // The log of each gap between arrivals is normal with mean mu and deviation sigma.
+        DistributionIfc tecCliente = new Lognormal(mu, sigma);
         
         DistributionIfc tiCliente = new Constant(0.0);
 

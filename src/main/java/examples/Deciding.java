@@ -11,6 +11,7 @@ import jsl.utilities.random.distributions.Constant;
 import jsl.utilities.random.distributions.DistributionIfc;
 import jsl.utilities.random.distributions.Exponential;
 
+import velraria.commands.Decide;
 import velraria.commands.JumpTo;
 import velraria.commands.Process;
 import velraria.commands.Record;
@@ -19,7 +20,7 @@ import velraria.description.EntityProcessGenerator;
 
 /**
  * Three Process branches share a single Atendente, each with its own queue, counter and variable,
- * and arrivals are exponential with mean 60.0.
+ * and arrivals are exponential with mean 60.0; a Decide sends each arrival to one branch by chance.
  */
 public class Deciding {
 	public static void main(String[] args) {
@@ -65,28 +66,32 @@ public class Deciding {
 	new EntityProcessGenerator(m, dec, tiCliente, tecCliente);
 	
 
-	int[] commandIndex = new int[2];
+	int[] commandIndex = new int[3];
 	    commandIndex[0] = 1;
 	    commandIndex[1] = 4;
+	    commandIndex[2] = 7;
 	    
-	double[] probability = new double[2];
+	double[] probability = new double[3];
 	    probability[0] = 0.2;
 	    probability[1] = 0.3;
+	    probability[2] = 0.5;
 
-	// Positions count from 0: the branches start at 0, 3 and 6, and Terminate sits at 9. Inserting
-	// a command moves every later position, including the targets given to JumpTo.
+	// Positions count from 0: the Decide sits at 0, the branches start at 1, 4 and 7, and Terminate
+	// sits at 10. Inserting a command moves every later position, including the targets given to
+	// Decide and JumpTo.
+	dec.addProcessCommand(new Decide(m, commandIndex, probability));
 	dec.addProcessCommand(new Process(m,v1,r1,q1,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter1"));
-	dec.addProcessCommand(new JumpTo(m,9));
+	dec.addProcessCommand(new JumpTo(m,10));
 	
 	dec.addProcessCommand(new Process(m,v2,r1,q2,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter2"));
-	dec.addProcessCommand(new JumpTo(m,9));
+	dec.addProcessCommand(new JumpTo(m,10));
 	
 	
 	dec.addProcessCommand(new Process(m,v3,r1,q3,"EXPO(60)"));
 	dec.addProcessCommand(new Record(m,"1",Record.RecordType.COUNTER,"counter3"));
-	dec.addProcessCommand(new JumpTo(m,9));
+	dec.addProcessCommand(new JumpTo(m,10));
 	
 	dec.addProcessCommand(new Terminate(m,true,"End"));
 	return m;

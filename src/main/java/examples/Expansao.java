@@ -23,7 +23,7 @@ public class Expansao
     private double rho           = 0.12;
 
     private int replicacoes = 1000;
-    private int N = 1000;
+    private int N = 1001;
     
     public Expansao()
     {
@@ -105,8 +105,8 @@ public class Expansao
 	// Composite Simpson's rule over [a, b] with N points
 	public double integrate(double a, double b)
 	{
-		// The spacing uses N points, so N - 1 intervals; over [0, 30] with N = 1000, h is 30 /
-		// 999.
+		// The spacing uses N points, so N - 1 intervals, an even number as Simpson's weights need;
+		// over [0, 30] with N = 1001, h is 30 / 1000.
 		double h = (b - a) / (N - 1);
 		double sum = 1.0 / 3.0 * (f(a) + f(b));
 		

@@ -68,10 +68,10 @@ public class GoodnessFitTest
         
         for (int i=0; i<table.getN(); i++)
         {
-        	scale += Math.log((table.getValue(i)-location)*(table.getValue(i)-location));
+        	scale += (Math.log(table.getValue(i))-location)*(Math.log(table.getValue(i))-location);
         }
         
-        scale /= table.getN();
+        scale = Math.sqrt(scale / table.getN());
         
         Lognormal log = new Lognormal(location, scale);
         

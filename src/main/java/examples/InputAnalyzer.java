@@ -71,11 +71,18 @@ public class InputAnalyzer
         
     	// ready() stops when no buffered input is immediately available. An empty file gives a
     	// zero-length array.
-    	while (in.ready())
+    	try
     	{
-    		String line = in.readLine();
-    		
-    	    obsArray.add(line);
+    		while (in.ready())
+    		{
+    			String line = in.readLine();
+    			
+    		    obsArray.add(line);
+    		}
+    	}
+    	finally
+    	{
+    		in.close();
     	}
     	    	
     	observation = new double[obsArray.size()];

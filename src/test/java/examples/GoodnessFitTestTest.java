@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 import java.util.Random;
 
+import org.apache.commons.math3.distribution.LogNormalDistribution;
 import org.apache.commons.math3.distribution.TriangularDistribution;
 import org.apache.commons.math3.random.Well19937c;
 import org.junit.jupiter.api.Test;
@@ -40,6 +41,26 @@ class GoodnessFitTestTest
         assertEquals(0.5, fit.cdf(sorted[2500]), 0.02);
         assertTrue(fit.cdf(12) < 0.01);
         assertTrue(fit.cdf(59) > 0.99);
+    }
+
+    @Test
+    void lognormalDataHasTheLognormalCandidateAsItsLowestError()
+    {
+        double[] obs = new LogNormalDistribution(new Well19937c(3), 1.0, 0.5).sample(2000);
+
+        // Each candidate prints "<name> sp:<sp> sq:<squared error>".
+        String best = null;
+        double lowest = Double.MAX_VALUE;
+        for (String line : ModelReport.output(() -> new GoodnessFitTest(obs)).split("\\R"))
+        {
+            double sq = Double.parseDouble(line.substring(line.indexOf(" sq:") + 4));
+            if (sq < lowest)
+            {
+                lowest = sq;
+                best = line;
+            }
+        }
+        assertTrue(best.startsWith("Lognormal"), best);
     }
 
     @Test

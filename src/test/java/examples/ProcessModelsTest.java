@@ -51,6 +51,8 @@ class ProcessModelsTest {
         assertTrue(r.get("calcula leadtime") >= 3.0);
         assertEquals(r.get("Fim do servico: time in system"), r.get("calcula leadtime"), 1e-6);
         assertEquals(r.get("Fim do servico: count"), r.get("conta_pessoas"), 1e-9);
+        // Customers arrive lognormally with mean 5.0, so about 72 in 360.0.
+        assertBetween(60, 85, r.get("Fim do servico: count"), "customers");
     }
 
     @Test
@@ -92,12 +94,12 @@ class ProcessModelsTest {
     }
 
     @Test
-    void decidingCountsItsEnds() {
+    void decidingSendsEachArrivalToOneBranchByChance() {
         Map<String, Double> r = ModelReport.averages(Deciding.buildModel(), 10, 6000.0, 0.0);
-        // Every entity starts at the first branch and jumps to End.
-        assertTrue(r.get("End: count") > 50);
-        assertEquals(r.get("counter1"), r.get("End: count"), 1e-9);
-        assertEquals(0.0, r.get("counter2"));
+        // The branches take 20%, 30% and 50% of the arrivals, and each jumps to End.
+        double c1 = r.get("counter1"), c2 = r.get("counter2"), c3 = r.get("counter3");
+        assertTrue(c1 > 0 && c1 < c2 && c2 < c3, c1 + " " + c2 + " " + c3);
+        assertEquals(c1 + c2 + c3, r.get("End: count"), 1e-9);
     }
 
     @Test

@@ -15,6 +15,8 @@ public class Decide extends ProcessCommand {
     private final double probability;
     private final int index;
     private final RandomVariable chance;
+    private int[] indexes;
+    private double[] probabilities;
 
     public Decide(Model model, double probability, int index) {
         super(model, "Decide");
@@ -23,9 +25,28 @@ public class Decide extends ProcessCommand {
         chance = new RandomVariable(model, new Uniform(0.0, 1.0), "Decide chance");
     }
 
+    /**
+     * By chance among several: the entity goes to the command at indexes[i] with probabilities[i],
+     * and with what they leave on with the next command.
+     */
+    public Decide(Model model, int[] indexes, double[] probabilities) {
+        this(model, 1.0, 0);
+        this.indexes = indexes;
+        this.probabilities = probabilities;
+    }
+
     @Override
     protected void execute(ProcessEntity entity) {
-        if (chance.getValue() >= probability) {
+        double u = chance.getValue();
+        if (indexes != null) {
+            for (int i = 0; i < indexes.length; i++) {
+                u -= probabilities[i];
+                if (u < 0) {
+                    entity.jumpTo(indexes[i]);
+                    return;
+                }
+            }
+        } else if (u >= probability) {
             entity.jumpTo(index);
         }
     }
