@@ -31,7 +31,8 @@ public class CommunicationView extends javax.swing.JFrame {
         communication = Communication.getInstance();
         // The input fields and the Connect button follow the stored flag, because the generated
         // code starts them disabled. The prog id combo box is not enabled here; only a Connect
-        // that returns a list enables it.
+        // that returns a list enables it. Until then it lists the stored prog id alone, so OK keeps
+        // it.
         if (communication.isEnabled()) {
             jTextFieldHost.setEnabled(true);
             jTextFieldDomain.setEnabled(true);
@@ -39,7 +40,7 @@ public class CommunicationView extends javax.swing.JFrame {
             jPasswordField.setEnabled(true);
             jButtonConnect.setEnabled(true);
             jCheckBoxCommunications.setSelected(true);
-            jComboBoxProgId.setSelectedItem(communication.getProgId());
+            jComboBoxProgId.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { communication.getProgId() }));
         } else {
             jTextFieldHost.setEnabled(false);
             jTextFieldDomain.setEnabled(false);
@@ -379,8 +380,8 @@ public class CommunicationView extends javax.swing.JFrame {
     }//GEN-LAST:event_jButtonCancelActionPerformed
 
     /**
-     * Stores the chosen prog id, connects, reads the tags and disconnects again. The disconnect is
-     * skipped when connect or getTags throws.
+     * Stores the chosen prog id, connects, reads the tags and disconnects again, also when connect
+     * or getTags throws.
      */
     private void jComboBoxProgIdActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBoxProgIdActionPerformed        
         communication.setProgId(jComboBoxProgId.getSelectedItem().toString());
@@ -394,7 +395,6 @@ public class CommunicationView extends javax.swing.JFrame {
                 tagsText += tag[i] + "\n";
             }
             jTextAreaTags.setText(tagsText);
-            communication.disconnect();
         } catch (IllegalArgumentException ex) {
             Logger.getLogger(CommunicationView.class.getName()).log(Level.SEVERE, ex.getMessage(), ex);
             JOptionPane.showMessageDialog(null, "<html>Erro de parâmetro</html>\n\nError: " + ex.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
@@ -407,6 +407,8 @@ public class CommunicationView extends javax.swing.JFrame {
         } catch (AlreadyConnectedException ex) {
             Logger.getLogger(CommunicationView.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "<html>Já Conectado.</html>\n\nError: " + ex.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+        } finally {
+            communication.disconnect();
         }
     }//GEN-LAST:event_jComboBoxProgIdActionPerformed
 
@@ -420,7 +422,8 @@ public class CommunicationView extends javax.swing.JFrame {
         communication.setUser(jTextFieldUser.getText());
         communication.setPassword(new String(jPasswordField.getPassword()));
         communication.setEnabled(jCheckBoxCommunications.isSelected());
-        communication.setProgId(jComboBoxProgId.getSelectedItem().toString());
+        // An empty server list from Connect selects nothing, and then the stored prog id becomes null.
+        communication.setProgId((String) jComboBoxProgId.getSelectedItem());
         // Disconnects before dispose, so no connection opened through this form outlives it.
         communication.disconnect();
         dispose();
