@@ -11,10 +11,9 @@ public class SquaredError {
      */
     public static double caculateSquaredError(ChiSquaredFitTest chiSquared) {
 
-        double SquaredError1, sum = 0.0;
-        double sumOfObservedFrequency, sumOfExpectedFrequency;
-        sumOfObservedFrequency = 0.0;
-        sumOfExpectedFrequency = 0.0;
+        double sum = 0.0;
+        double sumOfObservedFrequency = 0.0;
+        double sumOfExpectedFrequency = 0.0;
         for (int i = 0; i < chiSquared.getNumberOfBins(); i++) {
             sumOfObservedFrequency += chiSquared.getObservedFrequency(i);
             sumOfExpectedFrequency += chiSquared.getExpectedFrequency(i);
@@ -29,8 +28,6 @@ public class SquaredError {
             sum += sq;
         }
 
-        SquaredError1 = sum / chiSquared.getNumberOfBins();
-
-        return SquaredError1;
+        return sum / chiSquared.getNumberOfBins();
     }
 }
