@@ -41,9 +41,7 @@ public class Banco {
 
     }
 
-    public static Model buildModel(Model model) {
-
-        Model m = model;
+    public static Model buildModel(Model m) {
 
         RandomVariable tsServidor = new RandomVariable(m, new Constant(3.0), "processo Caixa");
         Resource r1 = new Resource(m, 1, "Atendente");
