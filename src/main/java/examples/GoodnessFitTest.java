@@ -42,7 +42,7 @@ public class GoodnessFitTest
         
         Exponential exp = new Exponential(mv.getMean());
 
-        chi = new ChiSquaredFitTest(table, exp, 1);
+        chi = new ChiSquaredFitTest(table, exp, numParam);
         
         // Bins are pooled only when getSmallExpectedFrequencyCount is at most 5.
         if (chi.getSmallExpectedFrequencyCount() <= 5)
