@@ -63,7 +63,7 @@ public class CanaAttributes {
         // descarregadora
         Resource descarregadora = new Resource(m, 1, "descarregadora");
         Queue q_descarregamento = new Queue(m, "fila descarregamento");
-        RandomVariable processDescarregamento = new RandomVariable(m, new Constant(5.0), "descarregamento");;
+        RandomVariable processDescarregamento = new RandomVariable(m, new Constant(5.0), "descarregamento");
 
         // transporte cana 1
         ProcessDescription transporte_cana_fc1 = new ProcessDescription(m, "Transporte de cana com caminhão fc1");
