@@ -8,6 +8,15 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import jsl.modeling.Model;
+import jsl.modeling.elements.processview.description.ProcessDescription;
+import jsl.modeling.elements.queue.Queue;
+import jsl.modeling.elements.resource.Resource;
+import jsl.modeling.elements.variable.Variable;
+import jsl.utilities.random.distributions.Constant;
+
+import velraria.commands.Process;
+import velraria.commands.Terminate;
+import velraria.description.EntityProcessGenerator;
 
 /**
  * Each process model of the examples, built by its own buildModel and run as its main runs it.
@@ -100,6 +109,23 @@ class ProcessModelsTest {
         double c1 = r.get("counter1"), c2 = r.get("counter2"), c3 = r.get("counter3");
         assertTrue(c1 > 0 && c1 < c2 && c2 < c3, c1 + " " + c2 + " " + c3);
         assertEquals(c1 + c2 + c3, r.get("End: count"), 1e-9);
+    }
+
+    @Test
+    void aFreedResourceGoesToTheEntityWaitingInAnotherQueue() {
+        // As Deciding's branches do, A and B seize one Atendente through their own queues.
+        Model m = Model.createModel("Shared");
+        Resource atendente = new Resource(m, 1, "Atendente");
+        for (String name : new String[] {"A", "B"}) {
+            ProcessDescription d = new ProcessDescription(m, name);
+            d.addProcessCommand(new Process(m, new Variable(m, 1.0, name), atendente, new Queue(m, name + ".queue"), "10.0"));
+            d.addProcessCommand(new Terminate(m, true, name));
+            new EntityProcessGenerator(m, d, new Constant(name.equals("A") ? 0.0 : 1.0), new Constant(1000.0));
+        }
+        Map<String, Double> r = ModelReport.averages(m, 1, 100.0, 0.0);
+        // B, arriving at 1.0, takes the Atendente when A frees it at 10.0 and ends at 20.0.
+        assertEquals(1.0, r.get("B: count"));
+        assertEquals(0.2, r.get("Atendente: utilisation"), 1e-9);
     }
 
     @Test

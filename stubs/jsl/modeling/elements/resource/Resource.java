@@ -1,11 +1,17 @@
 // Stands in for the JSL simulation library, which no registry serves: only the members this project calls.
 package jsl.modeling.elements.resource;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import jsl.modeling.Model;
 import jsl.modeling.ModelElement;
+import jsl.modeling.elements.queue.Queue;
 import jsl.modeling.elements.variable.ResponseVariable;
 
 /**
@@ -17,7 +23,8 @@ public class Resource extends ModelElement {
     private final int capacity;
     private double busy;
     private final Map<Object, Double> held = new HashMap<>();
-    private final Map<Object, Double> wanted = new HashMap<>();
+    private final Map<Object, Double> wanted = new LinkedHashMap<>();
+    private final Set<Queue> queues = new LinkedHashSet<>();
     private final ResponseVariable numberBusy;
     private final ResponseVariable utilisation;
 
@@ -44,8 +51,27 @@ public class Resource extends ModelElement {
 
     /** Gives a waiting user the units it asked for, when they are free now. */
     public boolean grant(Object user) {
-        Double amount = wanted.remove(user);
-        return amount != null && seize(user, amount);
+        Double amount = wanted.get(user);
+        if (amount == null || amount > capacity - busy) {
+            return false;
+        }
+        wanted.remove(user);
+        return seize(user, amount);
+    }
+
+    /** The users waiting for units, in the order in which they asked. */
+    public List<Object> getWaiting() {
+        return new ArrayList<>(wanted.keySet());
+    }
+
+    /** Notes a queue in which users wait for this resource. */
+    public void addQueue(Queue queue) {
+        queues.add(queue);
+    }
+
+    /** The queues in which users wait for this resource. */
+    public Set<Queue> getQueues() {
+        return queues;
     }
 
     /** Gives back every unit that the user holds. */
